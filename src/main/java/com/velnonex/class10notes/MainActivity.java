@@ -1,0 +1,150 @@
+package com.velnonex.class10notes;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+public class MainActivity extends AppCompatActivity {
+
+    String[] arrFiles;
+
+    int[] arrName;
+
+    String[] byatar_extract_bottom_path = new String[2];
+
+    String[] byatar_extract_alg = new String[1];
+
+    String[] byatar_extract_offset_value = new String[1];
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        byteArra();
+
+        byteArrbbbb();
+
+        byteArrcccc();
+
+        for (int q = 267; q <= 295; q += 2) {
+        }
+
+    }
+
+    void byteArra() {
+        try {
+
+
+            InputStream in_s = getAssets().open("ncea0");// input stream in open
+
+            byte[] buffer = new byte[8192];
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            for (; ; ) {
+                int rsz = in_s.read(buffer);
+                if (rsz < 0)
+                    break;
+                baos.write(buffer, 0, rsz);
+            }
+            byte[] buff1 = baos.toByteArray();
+            String data = new String(buff1);
+            byatar_extract_alg[0] = data;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    void byteArrbbbb() {
+
+        for (int q = 0; q < byatar_extract_bottom_path.length; q++) {
+            try {
+
+
+                InputStream in_s = getAssets().open("nceb" + q);// input stream in open
+
+                byte[] buffer = new byte[8192];
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                for (; ; ) {
+                    int rsz = in_s.read(buffer);
+                    if (rsz < 0)
+                        break;
+                    baos.write(buffer, 0, rsz);
+                }
+                byte[] buff2 = baos.toByteArray();
+                String data = new String(buff2);
+                byatar_extract_bottom_path[q] = data;
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    void byteArrcccc() {
+
+        for (int q = 0; q < byatar_extract_offset_value.length; q++) {
+            try {
+
+                InputStream in_s = getAssets().open("ncec" + q);// input stream in open
+
+                byte[] buffer = new byte[8192];
+                ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                for (; ; ) {
+                    int rsz = in_s.read(buffer);
+                    if (rsz < 0)
+                        break;
+                    baos.write(buffer, 0, rsz);
+                }
+                byte[] buff3 = baos.toByteArray();
+                String data = new String(buff3);
+                byatar_extract_offset_value[q] = data;
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+    }
+
+    // Each word's start offset is stored as two chars (low and high 16 bits);
+    // every character position is then mapped through the index blocks into the character data.
+    public String decodeString(int wordIndex) {
+        int offsetBlockStart = wordIndex / 4096;
+        int offsetBlockEnd = (wordIndex + 1) / 4096;
+        String start_offset_value = byatar_extract_offset_value[offsetBlockStart];
+        String end_offset_value = byatar_extract_offset_value[offsetBlockEnd];
+
+        int offsetOfWord = (wordIndex % 4096) * 2;
+        int startOffset =
+                (start_offset_value.charAt(offsetOfWord) & 0xFFFF) |
+                        ((start_offset_value.charAt(offsetOfWord + 1) & 0xFFFF) << 16);
+        int endOffsetOfWord = ((wordIndex + 1) % 4096) * 2;
+        int endcoffset =
+                (end_offset_value.charAt(endOffsetOfWord)) |
+                        ((end_offset_value.charAt(endOffsetOfWord + 1) << 16));
+        int length = endcoffset - startOffset;
+        char[] wordInChars = new char[length];
+
+        for (int i = 0; i < wordInChars.length; i++) {
+            int blockStart = (startOffset + i) / 8192;
+            offsetOfWord = ((startOffset + i) % 8192);
+            int globalOffSet =
+                    (byatar_extract_bottom_path[blockStart].charAt(offsetOfWord) & 0xFFFF);
+            char c = byatar_extract_alg[globalOffSet / 8192].charAt
+                    (globalOffSet %
+                            8192);
+            wordInChars[i] = c;
+        }
+        return new String(wordInChars);
+    }
+
+
+}
