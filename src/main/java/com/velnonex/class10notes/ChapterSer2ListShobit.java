@@ -211,7 +211,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
                 .build();
         APIInterface apiInterface = retrofit.create(APIInterface.class);
 
-        Call<ChapterSer2Pojo> chapterListCall = apiInterface.getChapterShobit(subId);
+        Call<ChapterSer2Pojo> chapterListCall = callChapters(apiInterface);
         chapterListCall.enqueue(new Callback<ChapterSer2Pojo>() {
             @Override
             public void onResponse(Call<ChapterSer2Pojo> call, Response<ChapterSer2Pojo> response) {
@@ -242,6 +242,10 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
 
     }
 
+
+    Call<ChapterSer2Pojo> callChapters(APIInterface apiInterface) {
+        return apiInterface.getChapterShobit(subId);
+    }
 
     @Override
     public void onClickDown(String baseUrl, final int position, final NumberProgressBar bnp, Button btnView, final Button btnDown, Button btnDelete, final ImageView imgDownStatus) {

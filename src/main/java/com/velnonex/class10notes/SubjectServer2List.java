@@ -222,7 +222,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
 
             Retrofit retrofit = new Retrofit.Builder().baseUrl(MyApplication.decrypt("")).addConverterFactory(GsonConverterFactory.create()).build();
             APIInterface apiInterface = retrofit.create(APIInterface.class);
-            Call<SubjectSer2Pojo> call = apiInterface.getSubjectServer2(classID);
+            Call<SubjectSer2Pojo> call = callSubjects(apiInterface);
             call.enqueue(new Callback<SubjectSer2Pojo>() {
                 @Override
                 public void onResponse(Call<SubjectSer2Pojo> call, Response<SubjectSer2Pojo> response) {
@@ -248,6 +248,14 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
         } catch (Exception e) {
 
         }
+    }
+
+    Call<SubjectSer2Pojo> callSubjects(APIInterface apiInterface) {
+        return apiInterface.getSubjectServer2(classID);
+    }
+
+    Class<?> chapterScreen() {
+        return ChapterSer2List.class;
     }
 
     @Override
@@ -286,7 +294,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
             }, 2000);
         } else {
             if (testInt) {
-                Intent intent = new Intent(SubjectServer2List.this, ChapterSer2List.class);
+                Intent intent = new Intent(SubjectServer2List.this, chapterScreen());
                 intent.putExtra("sid", id);
                 intent.putExtra("title", subList.get(pos).getSName());
                 startActivity(intent);

@@ -4,10 +4,21 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork;
+import com.velnonex.class10notes.fragments.MainFrag;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-public class MainActivity extends AppCompatActivity {
+public class Activity_Main extends AppCompatActivity {
+
+    public static boolean testInt;
+
+    private Disposable internetDisposable;
 
     String[] arrFiles;
 
@@ -33,6 +44,28 @@ public class MainActivity extends AppCompatActivity {
         for (int q = 267; q <= 295; q += 2) {
         }
 
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isnet", testInt);
+        MainFrag mainFrag = new MainFrag();
+        mainFrag.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.flMain, mainFrag).commit();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        internetDisposable = ReactiveNetwork.observeInternetConnectivity()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(connected -> testInt = connected);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (internetDisposable != null && !internetDisposable.isDisposed()) {
+            internetDisposable.dispose();
+        }
     }
 
     void byteArra() {
