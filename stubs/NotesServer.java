@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,12 +41,31 @@ public class NotesServer {
             default -> {
                 Path file = DIR.resolve("files").resolve(path.substring(1)).normalize();
                 if (path.endsWith(".pdf") && file.startsWith(DIR.resolve("files")) && Files.isRegularFile(file)) {
-                    send(exchange, 200, "application/pdf", Files.readAllBytes(file));
+                    pdf(exchange, Files.readAllBytes(file));
                 } else {
                     send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
                 }
             }
         }
+    }
+
+    /** The whole file, or the part that a "Range: bytes=first-[last]" header asks for. */
+    static void pdf(HttpExchange exchange, byte[] pdf) throws IOException {
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range == null || !range.matches("bytes=\\d+-\\d*")) {
+            send(exchange, 200, "application/pdf", pdf);
+            return;
+        }
+        String[] bounds = range.substring(6).split("-", -1);
+        int first = Integer.parseInt(bounds[0]);
+        int last = bounds[1].isEmpty() ? pdf.length - 1 : Math.min(Integer.parseInt(bounds[1]), pdf.length - 1);
+        if (first > last) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes */" + pdf.length);
+            send(exchange, 416, null, null);
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + first + "-" + last + "/" + pdf.length);
+        send(exchange, 206, "application/pdf", Arrays.copyOfRange(pdf, first, last + 1));
     }
 
     /** {"data":{key:[...]}} of the data.tsv rows of that kind under that parent. */

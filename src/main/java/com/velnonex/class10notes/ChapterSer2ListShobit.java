@@ -492,7 +492,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
                     public void onClick(DialogInterface dialog, int which) {
                         File pdfFile = new File(path);
                         pdfFile.exists();
-                        Uri uri = FileProvider.getUriForFile(ChapterSer2ListShobit.this, "", pdfFile);
+                        Uri uri = FileProvider.getUriForFile(ChapterSer2ListShobit.this, "com.velnonex.class10notes.provider", pdfFile);
                         Intent downloadIntent = new Intent(Intent.ACTION_VIEW);
                         downloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         grantAllPermision(uri, downloadIntent);
