@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class ChapterActionsTest {
         waitFor(() -> screen.testInt);
         lifeProcesses = new File(app.getFilesDir(), "111LifeProcesses.pdf");
         electricity = new File(app.getFilesDir(), "112Electricity.pdf");
+    }
+
+    @After
+    public void leave() {
+        StandIn.leaveAll();
     }
 
     View row(int position, int id) {
@@ -114,7 +120,7 @@ public class ChapterActionsTest {
         row(1, R.id.btnView).performClick();
         waitFor(() -> electricity.length() > 0 && shadowOf(screen).peekNextStartedActivity() != null);
         Intent open = shadowOf(screen).getNextStartedActivity();
-        PdfViewActivity reader = Robolectric.buildActivity(PdfViewActivity.class, open).setup().get();
+        PdfViewActivity reader = StandIn.start(PdfViewActivity.class, open);
         assertEquals(electricity.getPath(), new File(((PDFView) reader.findViewById(R.id.pdfView)).getLoaded()).getPath());
         assertEquals("Electricity", reader.getSupportActionBar().getTitle());
         rows.getAdapter().notifyDataSetChanged();

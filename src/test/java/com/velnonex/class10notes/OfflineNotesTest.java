@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.velnonex.class10notes.utility.Prefrences;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,12 +27,16 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineNotesTest {
+    @After
+    public void leave() {
+        StandIn.leaveAll();
+    }
 
     /** Starts the screen that the activity asked for, as Android would. */
     static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return StandIn.start(screen, intent);
     }
 
     static void tapRow(Activity screen, int recyclerId, int row, int viewId) {
@@ -102,7 +106,7 @@ public class OfflineNotesTest {
     }
 
     static void assertClosesWithToast(Intent intent) {
-        AppCompatActivity reader = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
+        AppCompatActivity reader = StandIn.start(PdfViewActivity.class, intent);
         assertEquals("Please Download Again PDF Corrupted", ShadowToast.getTextOfLatestToast());
         assertTrue(reader.isFinishing());
     }

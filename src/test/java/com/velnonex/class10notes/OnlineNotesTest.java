@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +26,10 @@ import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineNotesTest {
+    @After
+    public void leave() {
+        StandIn.leaveAll();
+    }
 
     static RecyclerView list(android.app.Activity screen, int id) throws InterruptedException {
         RecyclerView list = screen.findViewById(id);
@@ -96,8 +100,8 @@ public class OnlineNotesTest {
         assertEquals("No internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        SubjectServer2List subjects = Robolectric.buildActivity(SubjectServer2List.class,
-                new Intent().putExtra("classid", "1473")).setup().get();
+        SubjectServer2List subjects = StandIn.start(SubjectServer2List.class,
+                new Intent().putExtra("classid", "1473"));
         RecyclerView rows = list(subjects, R.id.recycleSubList);
         waitFor(() -> subjects.snackbar[subjects.snackCount].isShownOrQueued());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -109,17 +113,17 @@ public class OnlineNotesTest {
     public void aServerThatFailsGivesErrorOccurred() throws Exception {
         StandIn.server(false);
         StandIn.internet(true);
-        Robolectric.buildActivity(SubjectServer2List.class, new Intent().putExtra("classid", "1473")).setup();
+        StandIn.start(SubjectServer2List.class, new Intent().putExtra("classid", "1473"));
         waitFor(() -> "Error Occurred".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
-        Robolectric.buildActivity(ChapterSer2List.class, new Intent().putExtra("sid", "11")).setup();
+        StandIn.start(ChapterSer2List.class, new Intent().putExtra("sid", "11"));
         waitFor(() -> "Error Occurred".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void privacyLoadsThePolicyPage() throws Exception {
         StandIn.server(true);
-        Privacy privacy = Robolectric.buildActivity(Privacy.class).setup().get();
+        Privacy privacy = StandIn.start(Privacy.class, new Intent());
         String url = shadowOf(privacy.webview).getLastLoadedUrl();
         assertEquals(StandIn.root(), url);
         try (InputStream page = new URL(url).openStream()) {

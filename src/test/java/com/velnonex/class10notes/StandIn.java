@@ -3,7 +3,12 @@ package com.velnonex.class10notes;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,6 +17,8 @@ import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -20,6 +27,22 @@ import java.util.function.BooleanSupplier;
  */
 final class StandIn {
     private static String root;
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen as Android would, and keeps it to be left when the test ends. */
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Leaves the test's screens, as a user leaving the app: each pauses and stops its checks. */
+    static void leaveAll() {
+        for (ActivityController<?> controller : screens) {
+            controller.pause();
+        }
+        screens.clear();
+    }
 
     static synchronized String root() throws IOException {
         if (root == null) {

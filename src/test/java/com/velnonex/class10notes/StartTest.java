@@ -9,14 +9,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @After
+    public void leave() {
+        StandIn.leaveAll();
+    }
 
     /** Starts the manifest's launcher, as a phone does, and returns it resumed. */
     @SuppressWarnings("unchecked")
@@ -24,7 +28,7 @@ public class StartTest {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
-        return (Activity_Main) Robolectric.buildActivity(screen, launcher).setup().get();
+        return (Activity_Main) StandIn.start(screen, launcher);
     }
 
     @Test
