@@ -27,14 +27,12 @@ public class ChapterSer2ListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     ChapItemClick chapItemClick;
     ArrayList<ChapSer2> cList;
     String baseUrl;
-    String className;
 
     public ChapterSer2ListAdapter(ArrayList<ChapSer2> cList, String baseUrl, Context mContext, ChapItemClick chapItemClick, String className) {
         this.mContext = mContext;
         this.chapItemClick = chapItemClick;
         this.cList = cList;
         this.baseUrl = baseUrl;
-        this.className = className;
     }
 
     public void updateAvail(boolean avail, int position) {
