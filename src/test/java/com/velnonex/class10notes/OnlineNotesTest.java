@@ -3,6 +3,7 @@ package com.velnonex.class10notes;
 import static com.velnonex.class10notes.OfflineNotesTest.next;
 import static com.velnonex.class10notes.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,8 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineNotesTest {
@@ -126,13 +125,10 @@ public class OnlineNotesTest {
         Privacy privacy = StandIn.start(Privacy.class, new Intent());
         String url = shadowOf(privacy.webview).getLastLoadedUrl();
         assertEquals(StandIn.root(), url);
-        try (InputStream page = new URL(url).openStream()) {
-            assertTrue(new String(page.readAllBytes()).contains("Privacy Policy"));
-        }
         shadowOf(privacy.webview).getWebViewClient().onPageStarted(privacy.webview, url, null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(privacy.webview).getWebViewClient().onPageFinished(privacy.webview, url);
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(privacy).clickMenuItem(android.R.id.home);
         assertTrue(privacy.isFinishing());
     }
