@@ -128,7 +128,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
                         snackbar[snackCount].show();
                     } else {
                         snackbar[snackCount].dismiss();
-                        snackCount++;
+                        snackCount = (snackCount + 1) % snackbar.length;
                         snackCreate(snackCount);
                     }
 
@@ -160,7 +160,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
             public void onClick(View view) {
                 safelyDispose(networkDisposable, internetDisposable);
                 snackbar[snackCount].dismiss();
-                snackCount++;
+                snackCount = (snackCount + 1) % snackbar.length;
                 snackCreate(snackCount);
                 checkNet();
             }
@@ -216,6 +216,10 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
             @Override
             public void onResponse(Call<ChapterSer2Pojo> call, Response<ChapterSer2Pojo> response) {
                 ChapterSer2Pojo chapterListPojo = response.body();
+                if (chapterListPojo == null) {
+                    onFailure(call, new Exception(response.message()));
+                    return;
+                }
                 ChapSer2Data chapterListData = chapterListPojo.getData();
                 chapSer2List = (ArrayList<ChapSer2>) chapterListData.getChap();
 
@@ -238,7 +242,10 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
                 Toast.makeText(ChapterSer2ListShobit.this, "Error Occurred", Toast.LENGTH_SHORT).show();
             }
         });
-        }catch (Exception e){}
+        }catch (Exception e){
+            loadingDialog.close();
+            Toast.makeText(ChapterSer2ListShobit.this, "Error Occurred", Toast.LENGTH_SHORT).show();
+        }
 
     }
 
@@ -286,20 +293,27 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
                         @Override
                         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                             super.progress(task, soFarBytes, totalBytes);
-                            int prog = soFarBytes * 100 / totalBytes;
+                            int prog = (int) (soFarBytes * 100L / totalBytes);
                             bnp.setProgress(prog);
                         }
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
                             super.error(task, e);
-                            // switch to the next mirror and retry
+                            runningList.remove(className + "/" + chapId + chapName + ".pdf");
+                            // switch to the next mirror and retry; after the last one, give up
                             if (baseD.contains("primaryhost")){
                                 baseD = baseD1;
                                 onClickDown(baseUrl, position, bnp, btnView, btnDown, btnDelete, imgDownStatus);
-                            }else {
+                            }else if (!baseD.equals(baseD2)) {
                                 baseD = baseD2;
                                 onClickDown(baseUrl, position, bnp, btnView, btnDown, btnDelete, imgDownStatus);
+                            }else {
+                                bnp.setVisibility(View.GONE);
+                                btnDown.setVisibility(View.VISIBLE);
+                                btnView.setVisibility(View.VISIBLE);
+                                chapterListAdapter.updateDownloading(false, position);
+                                Toast.makeText(ChapterSer2ListShobit.this, "Error Occured", Toast.LENGTH_LONG).show();
                             }
                         }
 
@@ -381,20 +395,27 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
                         @Override
                         protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                             super.progress(task, soFarBytes, totalBytes);
-                            int prog = soFarBytes * 100 / totalBytes;
+                            int prog = (int) (soFarBytes * 100L / totalBytes);
                             bnp.setProgress(prog);
                         }
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
                             super.error(task, e);
-                            // switch to the next mirror and retry
+                            runningList.remove(className + "/" + chapId + chapName + ".pdf");
+                            // switch to the next mirror and retry; after the last one, give up
                             if (baseD.contains("primaryhost")){
                                 baseD = baseD1;
                                 onClickView(baseUrl, position, bnp, btnView, btnDown, btnDelete, imgDownStatus);
-                            }else {
+                            }else if (!baseD.equals(baseD2)) {
                                 baseD = baseD2;
                                 onClickView(baseUrl, position, bnp, btnView, btnDown, btnDelete, imgDownStatus);
+                            }else {
+                                bnp.setVisibility(View.GONE);
+                                btnDown.setVisibility(View.VISIBLE);
+                                btnView.setVisibility(View.VISIBLE);
+                                chapterListAdapter.updateDownloading(false, position);
+                                Toast.makeText(ChapterSer2ListShobit.this, "Error Occured", Toast.LENGTH_LONG).show();
                             }
                         }
 

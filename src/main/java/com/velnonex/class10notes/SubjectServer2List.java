@@ -144,7 +144,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
 
                             } else {
                                 snackbar[snackCount].dismiss();
-                                snackCount++;
+                                snackCount = (snackCount + 1) % snackbar.length;
                                 snackCreate(snackCount);
                             }
 
@@ -178,7 +178,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
                 safelyDispose(networkDisposable, internetDisposable);
 
                 snackbar[snackCount].dismiss();
-                snackCount++;
+                snackCount = (snackCount + 1) % snackbar.length;
                 snackCreate(snackCount);
                 checkNet();
             }
@@ -227,6 +227,10 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
                 @Override
                 public void onResponse(Call<SubjectSer2Pojo> call, Response<SubjectSer2Pojo> response) {
                     SubjectSer2Pojo subjectSer2Pojo = response.body();
+                    if (subjectSer2Pojo == null) {
+                        onFailure(call, new Exception(response.message()));
+                        return;
+                    }
 
                     SubSer2Data subSer2Data = subjectSer2Pojo.getData();
 
@@ -246,7 +250,8 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
             });
 
         } catch (Exception e) {
-
+            loadingDialog.close();
+            Toast.makeText(SubjectServer2List.this, "Error Occurred", Toast.LENGTH_SHORT).show();
         }
     }
 

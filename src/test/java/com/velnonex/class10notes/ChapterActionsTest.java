@@ -138,6 +138,22 @@ public class ChapterActionsTest {
     }
 
     @Test
+    public void aChapterThatNoMirrorHoldsGivesErrorAndItsRowBack() throws Exception {
+        screen = StandIn.start(ChapterSer2List.class, new Intent().putExtra("sid", "13"));
+        rows = list(screen, R.id.recycleChapList);
+        waitFor(() -> screen.testInt);
+        for (int button : new int[] {R.id.btnDown, R.id.btnView}) {
+            ShadowToast.reset();
+            row(0, button).performClick();
+            waitFor(() -> "Error Occured".equals(ShadowToast.getTextOfLatestToast()));
+            rows.getAdapter().notifyDataSetChanged();
+            assertEquals(View.GONE, row(0, R.id.progressChap).getVisibility());
+            assertEquals(View.VISIBLE, row(0, R.id.btnView).getVisibility());
+            assertRow(0, "Download", View.GONE);
+        }
+    }
+
+    @Test
     public void backClearsTheDownloadsAndRemovesUnfinishedFiles() throws Exception {
         row(1, R.id.btnDown).performClick();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineNotesTest {
@@ -106,17 +111,43 @@ public class OnlineNotesTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(subjects).getNextStartedActivity());
+
+        retryOften(() -> subjects.snackbar[subjects.snackCount]);
+        ChapterSer2ListShobit chapters = StandIn.start(ChapterSer2List.class, new Intent().putExtra("sid", "11"));
+        list(chapters, R.id.recycleChapList);
+        retryOften(() -> chapters.snackbar[chapters.snackCount]);
+    }
+
+    /** Taps Retry each time the screen's snackbar comes back, a hundred times, and sees it back. */
+    static void retryOften(Supplier<Snackbar> current) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            waitFor(() -> current.get().isShownOrQueued());
+            current.get().getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        }
+        waitFor(() -> current.get().isShownOrQueued());
     }
 
     @Test
     public void aServerThatFailsGivesErrorOccurred() throws Exception {
-        StandIn.server(false);
         StandIn.internet(true);
-        StandIn.start(SubjectServer2List.class, new Intent().putExtra("classid", "1473"));
-        waitFor(() -> "Error Occurred".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-        StandIn.start(ChapterSer2List.class, new Intent().putExtra("sid", "11"));
-        waitFor(() -> "Error Occurred".equals(ShadowToast.getTextOfLatestToast()));
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        // A server that is not there, then one that answers with an error status.
+        for (String server : new String[] {"http://127.0.0.1:" + StandIn.closedPort() + "/",
+                "http://127.0.0.1:" + failing.getAddress().getPort() + "/"}) {
+            System.setProperty("class10notes.server", server);
+            ShadowToast.reset();
+            StandIn.start(SubjectServer2List.class, new Intent().putExtra("classid", "1473"));
+            waitFor(() -> "Error Occurred".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            StandIn.start(ChapterSer2List.class, new Intent().putExtra("sid", "11"));
+            waitFor(() -> "Error Occurred".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        failing.stop(0);
     }
 
     @Test
