@@ -129,6 +129,7 @@ public class OnlineNotesTest {
 
     @Test
     public void aServerThatFailsGivesErrorOccurred() throws Exception {
+        StandIn.server(false);
         StandIn.internet(true);
         HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         failing.createContext("/", exchange -> {
@@ -137,7 +138,7 @@ public class OnlineNotesTest {
         });
         failing.start();
         // A server that is not there, then one that answers with an error status.
-        for (String server : new String[] {"http://127.0.0.1:" + StandIn.closedPort() + "/",
+        for (String server : new String[] {System.getProperty("class10notes.server"),
                 "http://127.0.0.1:" + failing.getAddress().getPort() + "/"}) {
             System.setProperty("class10notes.server", server);
             ShadowToast.reset();
