@@ -24,22 +24,22 @@ public class Activity_Main extends AppCompatActivity {
 
     int[] arrName;
 
-    String[] byatar_extract_bottom_path = new String[2];
+    String[] indexBlocks = new String[2];
 
-    String[] byatar_extract_alg = new String[1];
+    String[] charData = new String[1];
 
-    String[] byatar_extract_offset_value = new String[1];
+    String[] wordOffsets = new String[1];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        byteArra();
+        readCharData();
 
-        byteArrbbbb();
+        readIndexBlocks();
 
-        byteArrcccc();
+        readWordOffsets();
 
         for (int q = 267; q <= 295; q += 2) {
         }
@@ -68,7 +68,7 @@ public class Activity_Main extends AppCompatActivity {
         }
     }
 
-    void byteArra() {
+    void readCharData() {
         try {
 
 
@@ -82,9 +82,7 @@ public class Activity_Main extends AppCompatActivity {
                     break;
                 baos.write(buffer, 0, rsz);
             }
-            byte[] buff1 = baos.toByteArray();
-            String data = new String(buff1);
-            byatar_extract_alg[0] = data;
+            charData[0] = new String(baos.toByteArray());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,9 +91,9 @@ public class Activity_Main extends AppCompatActivity {
 
     }
 
-    void byteArrbbbb() {
+    void readIndexBlocks() {
 
-        for (int q = 0; q < byatar_extract_bottom_path.length; q++) {
+        for (int q = 0; q < indexBlocks.length; q++) {
             try {
 
 
@@ -109,9 +107,7 @@ public class Activity_Main extends AppCompatActivity {
                         break;
                     baos.write(buffer, 0, rsz);
                 }
-                byte[] buff2 = baos.toByteArray();
-                String data = new String(buff2);
-                byatar_extract_bottom_path[q] = data;
+                indexBlocks[q] = new String(baos.toByteArray());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -120,9 +116,9 @@ public class Activity_Main extends AppCompatActivity {
 
     }
 
-    void byteArrcccc() {
+    void readWordOffsets() {
 
-        for (int q = 0; q < byatar_extract_offset_value.length; q++) {
+        for (int q = 0; q < wordOffsets.length; q++) {
             try {
 
                 InputStream in_s = getAssets().open("ncec" + q);// input stream in open
@@ -135,9 +131,7 @@ public class Activity_Main extends AppCompatActivity {
                         break;
                     baos.write(buffer, 0, rsz);
                 }
-                byte[] buff3 = baos.toByteArray();
-                String data = new String(buff3);
-                byatar_extract_offset_value[q] = data;
+                wordOffsets[q] = new String(baos.toByteArray());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -152,26 +146,26 @@ public class Activity_Main extends AppCompatActivity {
     public String decodeString(int wordIndex) {
         int offsetBlockStart = wordIndex / 4096;
         int offsetBlockEnd = (wordIndex + 1) / 4096;
-        String start_offset_value = byatar_extract_offset_value[offsetBlockStart];
-        String end_offset_value = byatar_extract_offset_value[offsetBlockEnd];
+        String start_offset_value = wordOffsets[offsetBlockStart];
+        String end_offset_value = wordOffsets[offsetBlockEnd];
 
         int offsetOfWord = (wordIndex % 4096) * 2;
         int startOffset =
                 (start_offset_value.charAt(offsetOfWord) & 0xFFFF) |
                         ((start_offset_value.charAt(offsetOfWord + 1) & 0xFFFF) << 16);
         int endOffsetOfWord = ((wordIndex + 1) % 4096) * 2;
-        int endcoffset =
+        int endOffset =
                 (end_offset_value.charAt(endOffsetOfWord)) |
                         ((end_offset_value.charAt(endOffsetOfWord + 1) << 16));
-        int length = endcoffset - startOffset;
+        int length = endOffset - startOffset;
         char[] wordInChars = new char[length];
 
         for (int i = 0; i < wordInChars.length; i++) {
             int blockStart = (startOffset + i) / 8192;
             offsetOfWord = ((startOffset + i) % 8192);
             int globalOffSet =
-                    (byatar_extract_bottom_path[blockStart].charAt(offsetOfWord) & 0xFFFF);
-            char c = byatar_extract_alg[globalOffSet / 8192].charAt
+                    (indexBlocks[blockStart].charAt(offsetOfWord) & 0xFFFF);
+            char c = charData[globalOffSet / 8192].charAt
                     (globalOffSet %
                             8192);
             wordInChars[i] = c;
