@@ -16,7 +16,7 @@ import java.io.InputStream;
 
 public class Activity_Main extends AppCompatActivity {
 
-    public static boolean testInt;
+    public static boolean hasInternet;
 
     private Disposable internetDisposable;
 
@@ -45,7 +45,7 @@ public class Activity_Main extends AppCompatActivity {
         }
 
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isnet", testInt);
+        bundle.putBoolean("isnet", hasInternet);
         MainFrag mainFrag = new MainFrag();
         mainFrag.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.flMain, mainFrag).commit();
@@ -57,7 +57,7 @@ public class Activity_Main extends AppCompatActivity {
         internetDisposable = ReactiveNetwork.observeInternetConnectivity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(connected -> testInt = connected);
+                .subscribe(connected -> hasInternet = connected);
     }
 
     @Override

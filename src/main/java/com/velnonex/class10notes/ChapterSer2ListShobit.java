@@ -94,7 +94,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
 
     int snackCount=0;
 
-    boolean testInt;
+    boolean hasInternet;
 
     private Disposable networkDisposable, internetDisposable;
 
@@ -123,8 +123,8 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isConnected -> {
-                    testInt = isConnected;
-                    if (!testInt && snackbar[snackCount] != null) {
+                    hasInternet = isConnected;
+                    if (!hasInternet && snackbar[snackCount] != null) {
                         snackbar[snackCount].show();
                     } else {
                         snackbar[snackCount].dismiss();
@@ -256,7 +256,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
 
     @Override
     public void onClickDown(String baseUrl, final int position, final NumberProgressBar bnp, Button btnView, final Button btnDown, Button btnDelete, final ImageView imgDownStatus) {
-        if (testInt) {
+        if (hasInternet) {
         String chapName = chapSer2List.get(position).getCName().replace(" ", "").replace("*", "").replace("&", "");
         String chapId =chapSer2List.get(position).getCId();
         runningList.add(className + "/" + chapId + chapName + ".pdf");
@@ -357,7 +357,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
 
     @Override
     public void onClickView(String baseUrl, final int position, final NumberProgressBar bnp, final Button btnView, final Button btnDown, Button btnDelete, final ImageView imgDownStatus) {
-        if (testInt) {
+        if (hasInternet) {
         String chapName = chapSer2List.get(position).getCName().replace(" ", "").replace("*", "").replace("&", "");
         String chapId =chapSer2List.get(position).getCId();
         runningList.add(className + "/" + chapId + chapName + ".pdf");

@@ -29,7 +29,7 @@ public class MyApplication extends Application {
     public static String mainKey;
     public static String mainV0;
 
-    boolean testInt;
+    boolean hasInternet;
     private Disposable networkDisposable, internetDisposable;
 
 

@@ -56,7 +56,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
     Prefrences prefrences;
     private Disposable networkDisposable, internetDisposable;
     int snackCount = 0;
-    boolean testInt;
+    boolean hasInternet;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
     LoadingDialog loadingDialog1;
@@ -137,7 +137,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         connected -> {
-                            testInt = connected;
+                            hasInternet = connected;
                             if (!connected && snackbar[snackCount] != null) {
 
                                 snackbar[snackCount].show();
@@ -298,7 +298,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
                 }
             }, 2000);
         } else {
-            if (testInt) {
+            if (hasInternet) {
                 Intent intent = new Intent(SubjectServer2List.this, chapterScreen());
                 intent.putExtra("sid", id);
                 intent.putExtra("title", subList.get(pos).getSName());

@@ -60,7 +60,7 @@ public class ChapterActionsTest {
         screen = OnlineNotesTest.chapters(OnlineNotesTest.onlineStart(), R.id.llNCERTNew, SubjectServer2List.class,
                 ChapterSer2List.class, "Mathematics", "Science", "Social Science");
         rows = list(screen, R.id.recycleChapList);
-        waitFor(() -> screen.testInt);
+        waitFor(() -> screen.hasInternet);
         lifeProcesses = new File(app.getFilesDir(), "111LifeProcesses.pdf");
         electricity = new File(app.getFilesDir(), "112Electricity.pdf");
     }
@@ -141,7 +141,7 @@ public class ChapterActionsTest {
     public void aChapterThatNoMirrorHoldsGivesErrorAndItsRowBack() throws Exception {
         screen = StandIn.start(ChapterSer2List.class, new Intent().putExtra("sid", "13"));
         rows = list(screen, R.id.recycleChapList);
-        waitFor(() -> screen.testInt);
+        waitFor(() -> screen.hasInternet);
         for (int button : new int[] {R.id.btnDown, R.id.btnView}) {
             ShadowToast.reset();
             row(0, button).performClick();

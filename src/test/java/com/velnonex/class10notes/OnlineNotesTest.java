@@ -51,7 +51,7 @@ public class OnlineNotesTest {
         StandIn.server(true);
         StandIn.internet(true);
         Activity_Main main = StartTest.launch();
-        waitFor(() -> Activity_Main.testInt);
+        waitFor(() -> Activity_Main.hasInternet);
         return main;
     }
 
@@ -66,7 +66,7 @@ public class OnlineNotesTest {
             assertEquals(String.valueOf(i + 1), rowText(rows, i, R.id.txtClassNum));
             assertEquals(subjects[i], rowText(rows, i, R.id.txtClassName));
         }
-        waitFor(() -> subjectList.testInt);
+        waitFor(() -> subjectList.hasInternet);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         ChapterSer2ListShobit chapterList = next(subjectList, chapterScreen);
         assertEquals(subjects[1], chapterList.getSupportActionBar().getTitle());
@@ -97,9 +97,9 @@ public class OnlineNotesTest {
     public void withNoInternetTheAppSaysSoAndOpensNothing() throws Exception {
         StandIn.server(true);
         StandIn.internet(false);
-        Activity_Main.testInt = true;
+        Activity_Main.hasInternet = true;
         Activity_Main main = StartTest.launch();
-        waitFor(() -> !Activity_Main.testInt);
+        waitFor(() -> !Activity_Main.hasInternet);
         main.findViewById(R.id.llNCERTShobit).performClick();
         assertEquals("No internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -134,11 +134,11 @@ public class MainFrag extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Opens the list only when Activity_Main.testInt is true. Otherwise it shows a toast and stays
+     * Opens the list only when Activity_Main.hasInternet is true. Otherwise it shows a toast and stays
      * on this screen.
      */
     void callNcertNew(String cid, String title) {
-        if (Activity_Main.testInt) {
+        if (Activity_Main.hasInternet) {
             Intent intent = new Intent(getActivity(), SubjectServer2List.class);
             intent.putExtra("classid", cid);
             intent.putExtra("title", title);
@@ -150,10 +150,10 @@ public class MainFrag extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Uses the same Activity_Main.testInt gate. Only a title is passed, with no class id.
+     * Uses the same Activity_Main.hasInternet gate. Only a title is passed, with no class id.
      */
     void callNcertShobit() {
-        if (Activity_Main.testInt) {
+        if (Activity_Main.hasInternet) {
             Intent intent = new Intent(getActivity(), SubjectServer2ListShobit.class);
             intent.putExtra("title", "Handwritten Notes");
             startActivity(intent);
@@ -174,7 +174,7 @@ public class MainFrag extends Fragment implements View.OnClickListener {
     }
 
     void callActivityPaperOnline() {
-        if (Activity_Main.testInt) {
+        if (Activity_Main.hasInternet) {
             Intent intent = new Intent(getActivity(), ChapterDetails.class);
             startActivity(intent);
         } else {
