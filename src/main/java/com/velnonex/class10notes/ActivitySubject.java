@@ -52,7 +52,7 @@ public class ActivitySubject extends AppCompatActivity implements PaperItemClick
     }
 
     @Override
-    public void onClickPaperItem(String eachItem, int position) {
+    public void onClickPaperItem(String itemId, int position) {
         Intent intent = new Intent(this, ChapterDetails.class);
         intent.putExtra("book", position);
         intent.putExtra("title", bookList.get(position).getpName());

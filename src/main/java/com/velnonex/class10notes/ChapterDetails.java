@@ -69,10 +69,10 @@ public class ChapterDetails extends AppCompatActivity implements PaperItemClick 
     }
 
     @Override
-    public void onClickPaperItem(String eachItem, int position) {
+    public void onClickPaperItem(String itemId, int position) {
         Intent intent = new Intent(this, PdfViewActivity.class);
         intent.putExtra("foldname", foldName);
-        intent.putExtra("filename", eachItem);
+        intent.putExtra("filename", itemId);
         intent.putExtra("chapname", chapList.get(position).getTitle());
         startActivity(intent);
     }

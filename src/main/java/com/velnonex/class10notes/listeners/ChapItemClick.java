@@ -10,8 +10,8 @@ import com.daimajia.numberprogressbar.NumberProgressBar;
  * buttons and image.
  */
 public interface ChapItemClick {
-    void onClickView(String url, int pos, NumberProgressBar progressBar, Button ivDown, Button ivDelete, Button btDelete, ImageView btDownload);
-    void onClickDelete(String url,int pos,NumberProgressBar progressBar,Button ivDown,Button ivDelete,Button btDelete,ImageView btDownload);
-    void onClickDown(String url,int pos,NumberProgressBar progressBar,Button ivDown,Button ivDelete,Button btDelete,ImageView btDownload);
+    void onClickView(String url, int pos, NumberProgressBar progressBar, Button btnView, Button btnDown, Button btnDelete, ImageView imgDownStatus);
+    void onClickDelete(String url,int pos,NumberProgressBar progressBar,Button btnView,Button btnDown,Button btnDelete,ImageView imgDownStatus);
+    void onClickDown(String url,int pos,NumberProgressBar progressBar,Button btnView,Button btnDown,Button btnDelete,ImageView imgDownStatus);
 
 }

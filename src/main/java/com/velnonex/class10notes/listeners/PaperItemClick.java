@@ -1,8 +1,8 @@
 package com.velnonex.class10notes.listeners;
 
 /**
- * Reports which paper row was tapped, with its text and adapter position.
+ * Reports which paper row was tapped, with its id (a chapter's file name) and adapter position.
  */
 public interface PaperItemClick {
-    void onClickPaperItem(String eachItem, int position);
+    void onClickPaperItem(String itemId, int position);
 }
