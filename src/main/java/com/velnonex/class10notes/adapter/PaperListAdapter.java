@@ -1,8 +1,6 @@
 package com.velnonex.class10notes.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +15,6 @@ import com.velnonex.class10notes.listeners.PaperItemClick;
 import com.velnonex.class10notes.modals.PaperModel;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Binds each PaperModel to a book card. arrImages is read at the same index as cList, so it must
@@ -45,25 +42,15 @@ public class PaperListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // applies the layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.bookitem, parent, false);
-        RecyclerView.ViewHolder holder = new SubListItem(v);
-        return holder;
+        return new SubListItem(v);
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
-        GradientDrawable draw = new GradientDrawable();
-        draw.setShape(GradientDrawable.OVAL);
-        Random rnd = new Random();
-        // Each channel is capped at 149 of 255, which keeps the colour dark. A new Random runs on
-        // every bind, so the same row can get a new colour when it is rebound.
-        int color = Color.argb(255, rnd.nextInt(150), rnd.nextInt(150), rnd.nextInt(150));
-        draw.setColor((color));
-        draw.setStroke(10, (color));
         String name = cList.get(position).getpName();
         final String subId = cList.get(position).getpId();
         ((SubListItem) holder).txtSubName.setText(name);
-        String refren = name.substring(0, 1);
         ((SubListItem) holder).imgBook.setImageResource(arrImages[position]);
 
         ((SubListItem) holder).cardView.setOnClickListener(new View.OnClickListener() {

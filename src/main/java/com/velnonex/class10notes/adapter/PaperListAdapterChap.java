@@ -39,8 +39,7 @@ public class PaperListAdapterChap extends RecyclerView.Adapter<RecyclerView.View
         // attachToRoot is false because RecyclerView attaches the row. Passing parent still
         // applies the layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.paperitem, parent, false);
-        RecyclerView.ViewHolder holder = new SubListItem(v);
-        return holder;
+        return new SubListItem(v);
     }
 
     @Override
@@ -52,14 +51,13 @@ public class PaperListAdapterChap extends RecyclerView.Adapter<RecyclerView.View
         // Channels range 0–149, which keeps the circle dark. The colour is picked again on every
         // bind, so scrolling can recolour a row.
         int color = Color.argb(255, rnd.nextInt(150), rnd.nextInt(150), rnd.nextInt(150));
-        draw.setColor((color));
+        draw.setColor(color);
         // The stroke uses the fill colour at width 10, so the circle grows without showing a
         // separate border.
-        draw.setStroke(10, (color));
+        draw.setStroke(10, color);
         String name = cList.get(position).getTitle();
         final String subId = cList.get(position).getFileName();
         ((SubListItem) holder).txtClassName.setText(name);
-        String tem = name.substring(0, 1);
         ((SubListItem) holder).txtClassNum.setText((position + 1) + "");
         ((SubListItem) holder).txtClassNum.setBackground(draw);
 

@@ -39,8 +39,7 @@ public class SubListSer2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // attachToRoot is false because RecyclerView attaches the row. Passing parent still
         // applies the layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.subitem, parent, false);
-        RecyclerView.ViewHolder holder = new SubListItem(v);
-        return holder;
+        return new SubListItem(v);
     }
 
     @Override
@@ -52,13 +51,12 @@ public class SubListSer2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Channels range 0–149, keeping the circle dark. The colour is chosen anew on each bind,
         // so a row can change colour when recycled.
         int color = Color.argb(255, rnd.nextInt(150), rnd.nextInt(150), rnd.nextInt(150));
-        draw.setColor((color));
+        draw.setColor(color);
         // The stroke matches the fill at width 10, enlarging the circle with no visible border.
-        draw.setStroke(10, (color));
+        draw.setStroke(10, color);
         String name = cList.get(position).getSName();
         final String subId = cList.get(position).getSId();
         ((SubListItem) holder).txtClassName.setText(name);
-        String tem = name.substring(0, 1);
         ((SubListItem) holder).txtClassNum.setText((position + 1) + "");
         ((SubListItem) holder).txtClassNum.setBackground(draw);
 

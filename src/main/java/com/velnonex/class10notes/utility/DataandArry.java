@@ -31,8 +31,7 @@ public class DataandArry {
         // File names follow list order, so inserting or reordering a title changes the PDF of
         // every later title.
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
 
     }
@@ -57,8 +56,7 @@ public class DataandArry {
         list.add(new NoteItem("Statistics"));
         list.add(new NoteItem("Probability "));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -83,8 +81,7 @@ public class DataandArry {
         list.add(new NoteItem("Our Environment"));
         list.add(new NoteItem("Management of Natural Resources "));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -113,8 +110,7 @@ public class DataandArry {
         list.add(new NoteItem("Reading Notes"));
         list.add(new NoteItem("Writing Notes"));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("eng_"+(i+1)+".pdf");
+            list.get(i).setFileName("eng_"+(i+1)+".pdf");
         }
     }
     /**
@@ -147,8 +143,7 @@ public class DataandArry {
         list.add(new NoteItem("For Anne Gregory"));
 
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -188,8 +183,7 @@ public class DataandArry {
         list.add(new NoteItem("Manufacturing Industries"));
         list.add(new NoteItem("Life Lines of National Economy"));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -203,8 +197,7 @@ public class DataandArry {
         list.add(new NoteItem("Globalisation and the Indian Economy"));
         list.add(new NoteItem("Consumer Rights"));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -223,8 +216,7 @@ public class DataandArry {
         list.add(new NoteItem("Novels, Society and History [In Old Book]"));
 
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
     /**
@@ -240,8 +232,7 @@ public class DataandArry {
         list.add(new NoteItem("Outcomes of Democracy"));
         list.add(new NoteItem("Challenges to Democracy"));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -269,8 +260,7 @@ public class DataandArry {
         list.add(new NoteItem("संस्कृति "));
 
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -296,8 +286,7 @@ public class DataandArry {
         list.add(new NoteItem("रवींद्र केलेकर - पतझर में टूटी पत्तियाँ"));
         list.add(new NoteItem("हबीब तनवीर - कारतूस (एकांकी)"));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
@@ -311,8 +300,7 @@ public class DataandArry {
         list.add(new NoteItem("एही ठैयाँ झुलनी हेरानी हो रामा! "));
         list.add(new NoteItem("मैं क्यों लिखता हूँ?"));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
     /**
@@ -323,8 +311,7 @@ public class DataandArry {
         list.add(new NoteItem("सपनों के-से दिन"));
         list.add(new NoteItem("टोपी शुक्ला"));
         for (int i=0;i<list.size();i++){
-            NoteItem chapterLIs=list.get(i);
-            chapterLIs.setFileName("ch"+(i+1)+".pdf");
+            list.get(i).setFileName("ch"+(i+1)+".pdf");
         }
     }
 
