@@ -110,7 +110,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
             mAdView = new AdView(this);
             mAdView.setAdUnitId(MyApplication.decrypt(prefs.getAds2()));
             mAdView.setAdSize(AdSize.SMART_BANNER);
-            rlContainer = (RelativeLayout) findViewById(R.id.rlAdContainer);
+            rlContainer = findViewById(R.id.rlAdContainer);
             rlContainer.addView(mAdView);
             mAdView.loadAd(adRequest);
         }catch (Exception r){
@@ -182,9 +182,9 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
         try{
         prefs = new Prefrences(this);
         setAds();
-        baseD= (MyApplication.decrypt("")) ;
-        baseD1=(MyApplication.decrypt("")) ;
-        baseD2= (MyApplication.decrypt("")) ;
+        baseD = MyApplication.decrypt("");
+        baseD1 = MyApplication.decrypt("");
+        baseD2 = MyApplication.decrypt("");
         className= "";
         runningList = new ArrayList<>();
         loadingDialog = new LoadingDialog(this);
@@ -206,7 +206,7 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
 
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl((MyApplication.decrypt("")) )
+                .baseUrl(MyApplication.decrypt(""))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         APIInterface apiInterface = retrofit.create(APIInterface.class);
@@ -272,14 +272,13 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
             if (file.exists() && file.length() == 0) {
                 file.delete();
             }
-            String downloadBase = baseD;
 
             bnp.setVisibility(View.VISIBLE);
             btnDelete.setVisibility(View.GONE);
             btnDown.setVisibility(View.GONE);
             btnView.setVisibility(View.GONE);
 
-            FileDownloader.getImpl().create(downloadBase +chapId+ chapName + ".pdf")
+            FileDownloader.getImpl().create(baseD +chapId+ chapName + ".pdf")
                     .setPath(getFilesDir() + "/" + className + "/" + chapId + chapName + ".pdf", false)
                     .setCallbackProgressTimes(300)
                     .setMinIntervalUpdateSpeed(400)
@@ -376,12 +375,11 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
             if (file.exists() && file.length() == 0) {
                 file.delete();
             }
-            String downloadBase = baseD;
             bnp.setVisibility(View.VISIBLE);
             btnDelete.setVisibility(View.GONE);
             btnDown.setVisibility(View.GONE);
             btnView.setVisibility(View.GONE);
-            FileDownloader.getImpl().create(downloadBase +chapId+ chapName + ".pdf")
+            FileDownloader.getImpl().create(baseD +chapId+ chapName + ".pdf")
                     .setPath(getFilesDir() + "/" + className + "/" + chapId + chapName + ".pdf", false)
                     .setCallbackProgressTimes(300)
                     .setMinIntervalUpdateSpeed(400)
@@ -505,14 +503,13 @@ public class ChapterSer2ListShobit extends AppCompatActivity implements ChapItem
     }
 
     void showAlertDialog(final String path) {
-        new android.app.AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setTitle("  Open")
                 .setIcon(R.mipmap.ic_open)
                 .setMessage("View Downloaded PDF file ?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         File pdfFile = new File(path);
-                        pdfFile.exists();
                         Uri uri = FileProvider.getUriForFile(ChapterSer2ListShobit.this, "com.velnonex.class10notes.provider", pdfFile);
                         Intent downloadIntent = new Intent(Intent.ACTION_VIEW);
                         downloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

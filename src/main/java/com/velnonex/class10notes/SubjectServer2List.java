@@ -59,7 +59,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
     boolean hasInternet;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
-    LoadingDialog loadingDialog1;
+    LoadingDialog adLoadingDialog;
     String mId;
     int mPos;
     String title;
@@ -207,7 +207,7 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
             loadingDialog = new LoadingDialog(this);
             loadingDialog.setLoadingText("Wait Loading...");
             loadingDialog.show();
-            loadingDialog1 = new LoadingDialog(this);
+            adLoadingDialog = new LoadingDialog(this);
             subList = new ArrayList<>();
             classID = getIntent().getStringExtra("classid");
             title=getIntent().getStringExtra("title");
@@ -286,14 +286,14 @@ public class SubjectServer2List extends AppCompatActivity implements SubItemClic
         mId=id;
         mPos=pos;
         if (mInterstitialAd != null && pos % 2 == 0) {
-            loadingDialog1.close();
-            loadingDialog1.show();
-            loadingDialog1.setLoadingText("Ads Showing...");
+            adLoadingDialog.close();
+            adLoadingDialog.show();
+            adLoadingDialog.setLoadingText("Ads Showing...");
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mInterstitialAd.show(SubjectServer2List.this);
-                    loadingDialog1.close();
+                    adLoadingDialog.close();
 
                 }
             }, 2000);
